@@ -1,0 +1,18 @@
+import com.apple.eawt.ApplicationAdapter;
+import com.apple.eawt.ApplicationEvent;
+
+/**
+ * Routes the macOS application Quit event to the frame's own quit handling.
+ */
+class ClockTime5Frame$10 extends ApplicationAdapter
+{
+    private final ClockTime5Frame frame;
+    
+    ClockTime5Frame$10(ClockTime5Frame frame) {
+        this.frame = frame;
+    }
+    
+    public void handleQuit(final ApplicationEvent e) {
+        this.frame.quit(e);
+    }
+}
