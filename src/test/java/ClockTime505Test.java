@@ -1,0 +1,48 @@
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.util.Calendar;
+import org.junit.Test;
+
+public class ClockTime505Test {
+    static final Color MINUTE_HAND = new Color(208, 208, 208);
+
+    /** Whether paint draws the local minute hand where the local time puts it. */
+    static boolean minuteHandShown() throws Exception {
+        for (int attempt = 0; attempt < 3; attempt++) {
+            Calendar now = Calendar.getInstance();
+            double angle = (now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND)) * Math.PI / 1800 - Math.PI / 2;
+            BufferedImage image = Clock.paint();
+            if (Clock.colourNear(image, 111, 133, 38, angle, MINUTE_HAND)) return true;
+            Thread.sleep(700); // the second hand may lie over it
+        }
+        return false;
+    }
+
+    @Test
+    public void startOpensTheFrameAndReadyGoShowsTheFace() throws Exception {
+        ClockTime5Frame frame = Clock.start();
+        assertTrue(frame.isShowing());
+        assertEquals("ClockTime5", frame.getTitle());
+        assertEquals(222, frame.getWidth());
+        assertEquals(244, frame.getHeight());
+        String[] menus = new String[frame.getMenuBar().getMenuCount()];
+        for (int i = 0; i < menus.length; i++) menus[i] = frame.getMenuBar().getMenu(i).getLabel();
+        assertArrayEquals(new String[] {"File", "View", "Mode"}, menus);
+
+        // during the start-up Enter is not accepted
+        assertEquals(0, frame.SU);
+        Clock.key(KeyEvent.VK_ENTER);
+        assertEquals(0, frame.IL);
+        assertTrue(!minuteHandShown());
+
+        Clock.readyGo();
+        assertEquals(1, frame.SU);
+        assertEquals(1, frame.IL);
+        assertTrue(minuteHandShown());
+    }
+}
