@@ -1,5 +1,4 @@
 import com.apple.eawt.Application;
-import com.apple.eawt.ApplicationAdapter;
 import com.apple.eawt.ApplicationEvent;
 
 import java.awt.Color;
@@ -17,8 +16,6 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.Date;
@@ -322,23 +319,10 @@ class ClockTime5Frame extends Frame implements Runnable {
 		});
 
 		setMenuBar(mb);
-		// The macOS Quit command ends the process directly, without suspending the background
-		// thread first.
-		fApplication.addApplicationListener(new ApplicationAdapter() {
-			public void quit(ApplicationEvent e) {
-				System.exit(0);
-			}
-		});
-		
-		addWindowListener(new WindowAdapter() {
-			public void windowClosing(WindowEvent e) {
-				// The thread is suspended before exit so it stops running while the process shuts
-				// down; thread is always non-null here because the constructor starts it before
-				// the window can be closed.
-				thread.suspend();
-				System.exit(0);
-			}
-		});
+		fApplication.addApplicationListener(new ClockTime5Frame$10(this));
+		addWindowListener(new ClockTime5Frame$11(this));
+		addMouseListener(new ClockTime5Frame$12(this));
+		addKeyListener(new ClockTime5FrameKeyListener(this));
 		
 		// Milliseconds since the epoch, recorded before the thread starts so the thread can always
 		// read it.

@@ -32,20 +32,25 @@ class Clock {
         return frame;
     }
 
-    static void menu(String label) throws Exception {
+    static MenuItem item(String label) {
         MenuBar bar = frame.getMenuBar();
         for (int i = 0; i < bar.getMenuCount(); i++) {
             Menu m = bar.getMenu(i);
             for (int j = 0; j < m.getItemCount(); j++) {
-                MenuItem item = m.getItem(j);
-                if (item.getLabel().equals(label)) {
-                    EventQueue.invokeAndWait(() -> item.dispatchEvent(
-                            new ActionEvent(item, ActionEvent.ACTION_PERFORMED, label)));
-                    return;
-                }
+                if (m.getItem(j).getLabel().equals(label)) return m.getItem(j);
             }
         }
         throw new AssertionError("no menu item " + label);
+    }
+
+    /** Chooses a menu item; call it on the event thread. */
+    static void choose(String label) {
+        MenuItem item = item(label);
+        item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, label));
+    }
+
+    static void menu(String label) throws Exception {
+        EventQueue.invokeAndWait(() -> choose(label));
     }
 
     static void key(int code) throws Exception {

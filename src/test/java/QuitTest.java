@@ -1,0 +1,10 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class QuitTest {
+    @Test
+    public void closingTheWindowEndsTheProcess() throws Exception {
+        assertEquals(0, QuitDriver.run());
+    }
+}
