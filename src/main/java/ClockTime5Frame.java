@@ -1825,14 +1825,14 @@ class ClockTime5Frame extends Frame implements Runnable {
 	  CDs6=CDs5+MM*60;
 	  CDs7=S-CDs2+CDs6; S=CDs4-(S-CDs2); CDs3=S; M=CDm-CDs7/60; CDm3=M; H=M/60; CDh3=H;
 	  // Reaching zero minutes ends the countdown and clears the set length.
-	  if(M<=0){CDm=0;CD=0;}}
+	  if(M<=0){CDm=0;CD=0;cdS=0;}}
 	else if(CD==3){
 	  H=CDh3; M=CDm3; S=CDs3; CDs4=CDs3; CDs5=CDs7;}
 	else if(CD==5){
 	  if(sl==180)CDs5=CDs5+1;if(sl==140)CDs5=CDs5+2;if(sl==100)CDs5=CDs5+3;if(sl==60)CDs5=CDs5+4;if(sl==20)CDs5=CDs5+5;
 	  CDs7=CDs5; S=-CDs5; CDs3=S; M=CDm+S/60; CDm3=M; H=M/60; CDh3=H;
 	  // The end of a manual advance restores the repaint period as SL*5.
-	  if(M<=0){CDm=0;CD=0;SL=SL*5;sl=SL;}}
+	  if(M<=0){CDm=0;CD=0;SL=SL*5;sl=SL;cdS=0;}}
 	if(CDCt==1){H2=0; M2=M; S1=S;}
 	if(CDCt==2){H1=0; H2=0; M0=M; M2=M; S1=S;
 	  if(mm==1){M1=M; S0=0; s0=0;} else {M1=CDm; S0=-CDs7; s0=s;} }

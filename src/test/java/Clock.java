@@ -8,13 +8,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Test helper: the program as ClockTime505.main starts it, driven by menus, buttons and keys. */
 class Clock {
     static ClockTime5Frame frame;
+    /** What the program threw on the event thread, painting or handling an event. */
+    static final List<Throwable> errors = Collections.synchronizedList(new ArrayList<>());
 
     static ClockTime5Frame start() throws Exception {
         if (frame == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                e.printStackTrace();
+                errors.add(e);
+            });
             EventQueue.invokeAndWait(() -> ClockTime505.main(new String[0]));
             frame = ClockTime505.clocktime;
         }

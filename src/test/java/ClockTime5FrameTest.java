@@ -4,9 +4,13 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +37,14 @@ public class ClockTime5FrameTest {
         Clock.menu("Ready Go!");
         Clock.paint();
         assertEquals(1, frame.IL);
+    }
+
+    @After
+    public void nothingThrown() throws Exception {
+        EventQueue.invokeAndWait(() -> { }); // what the event thread had to do is done
+        List<Throwable> thrown = new ArrayList<>(Clock.errors);
+        Clock.errors.clear();
+        assertEquals("thrown on the event thread", Collections.emptyList(), thrown);
     }
 
     static void press(int[] button) throws Exception {
