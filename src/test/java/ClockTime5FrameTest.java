@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -230,6 +231,7 @@ public class ClockTime5FrameTest {
         assertEquals(10, frame.Ls);
         press(RIGHT_LOWER);
         assertEquals(1, frame.UV);
+        assertFalse(secondHandShown());
         Clock.key(KeyEvent.VK_NUMPAD3);
         assertEquals(0, frame.bar);
         assertEquals(0, frame.UV);

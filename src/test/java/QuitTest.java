@@ -7,4 +7,9 @@ public class QuitTest {
     public void closingTheWindowEndsTheProcess() throws Exception {
         assertEquals(0, QuitDriver.run());
     }
+
+    @Test
+    public void macQuitEndsTheProcess() throws Exception {
+        assertEquals(0, QuitDriver.run("quit"));
+    }
 }
