@@ -14,16 +14,6 @@ import java.awt.image.BufferedImage;
 import org.junit.Test;
 
 public class AboutTest {
-    /** Whether a pixel of the given colour lies in the rectangle. */
-    static boolean colourIn(BufferedImage image, int x0, int y0, int x1, int y1, Color colour) {
-        for (int x = x0; x < x1; x++) {
-            for (int y = y0; y < y1; y++) {
-                if ((image.getRGB(x, y) & 0xffffff) == (colour.getRGB() & 0xffffff)) return true;
-            }
-        }
-        return false;
-    }
-
     static Component find(Container parent, Class<?> type) {
         for (Component c : parent.getComponents()) {
             if (type.isInstance(c)) return c;
@@ -54,9 +44,9 @@ public class AboutTest {
             canvas.paint(g);
             g.dispose();
         });
-        assertTrue("release 1", colourIn(image, 150, 135, 222, 160, new Color(255, 0, 0)));
-        assertTrue("unsupported copy", colourIn(image, 0, 200, 120, 222, new Color(255, 128, 0)));
-        assertFalse("registered copy", colourIn(image, 0, 200, 120, 222, new Color(0, 255, 255)));
+        assertTrue("release 1", Clock.colourIn(image, 150, 135, 222, 160, new Color(255, 0, 0)));
+        assertTrue("unsupported copy", Clock.colourIn(image, 0, 200, 120, 222, new Color(255, 128, 0)));
+        assertFalse("registered copy", Clock.colourIn(image, 0, 200, 120, 222, new Color(0, 255, 255)));
 
         About.AboutBox shown = box;
         EventQueue.invokeAndWait(() -> shown.dispatchEvent(new KeyEvent(shown, KeyEvent.KEY_PRESSED,

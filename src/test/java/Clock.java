@@ -90,14 +90,19 @@ class Clock {
         return image;
     }
 
-    /** Whether a pixel of the given colour lies within 3 pixels of the point at radius r and angle a from (cx, cy). */
-    static boolean colourNear(BufferedImage image, int cx, int cy, double r, double a, Color colour) {
-        int x = (int) Math.round(cx + r * Math.cos(a)), y = (int) Math.round(cy + r * Math.sin(a));
-        for (int i = x - 3; i <= x + 3; i++) {
-            for (int j = y - 3; j <= y + 3; j++) {
-                if ((image.getRGB(i, j) & 0xffffff) == (colour.getRGB() & 0xffffff)) return true;
+    /** Whether a pixel of the given colour lies in the rectangle from (x0, y0) up to (x1, y1). */
+    static boolean colourIn(BufferedImage image, int x0, int y0, int x1, int y1, Color colour) {
+        for (int x = x0; x < x1; x++) {
+            for (int y = y0; y < y1; y++) {
+                if ((image.getRGB(x, y) & 0xffffff) == (colour.getRGB() & 0xffffff)) return true;
             }
         }
         return false;
+    }
+
+    /** Whether a pixel of the given colour lies within 3 pixels of the point at radius r and angle a from (cx, cy). */
+    static boolean colourNear(BufferedImage image, int cx, int cy, double r, double a, Color colour) {
+        int x = (int) Math.round(cx + r * Math.cos(a)), y = (int) Math.round(cy + r * Math.sin(a));
+        return colourIn(image, x - 3, y - 3, x + 4, y + 4, colour);
     }
 }

@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -38,11 +39,14 @@ public class ClockTime505Test {
         assertEquals(0, frame.SU);
         Clock.key(KeyEvent.VK_ENTER);
         assertEquals(0, frame.IL);
-        assertTrue(!minuteHandShown());
+        assertFalse(minuteHandShown());
 
         Clock.readyGo();
         assertEquals(1, frame.SU);
         assertEquals(1, frame.IL);
         assertTrue(minuteHandShown());
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.DATE), frame.LD2 * 10 + frame.LD1);
+        assertEquals(today.get(Calendar.YEAR), frame.LY4 * 1000 + frame.LY3 * 100 + frame.LY2 * 10 + frame.LY1);
     }
 }
