@@ -28,11 +28,13 @@ class About implements MRJAboutHandler {
     MRJApplicationUtils.registerAboutHandler(this); 
   }
   public void handleAbout() {
-    // A fresh hidden frame acts only as the dialog's parent each time About is chosen.
+    // A fresh hidden frame acts only as the dialog's parent each time About is chosen; the modal
+    // box returns once it is closed, and the frame is disposed with it.
     Frame aboutFrame = new Frame();
     new AboutBox(this,aboutFrame, "file:"+
 					System.getProperty("user.dir")+
 					System.getProperty("file.separator")+"about_CT5x_.gif");
+    aboutFrame.dispose();
 	}
   
   static class AboutBox extends Dialog{

@@ -886,7 +886,7 @@ class ClockTime5Frame extends Frame implements Runnable {
 	int daY=dat.get(Calendar.YEAR);
 	LY4=daY/1000;
 	LY3=(daY-LY4*1000)/100;
-	LY2=(daY-LY4*1000+LY3*100)/10;
+	LY2=(daY-LY4*1000-LY3*100)/10;
 	LY1=daY-(LY4*1000+LY3*100+LY2*10);
 	int daD=dat.get(Calendar.DAY_OF_WEEK);
 	if( daD== 1) LD=WK1;
@@ -1022,7 +1022,7 @@ class ClockTime5Frame extends Frame implements Runnable {
 	int dY=da.get(Calendar.YEAR);
 	GY4=dY/1000;
 	GY3=(dY-GY4*1000)/100;
-	GY2=(dY-GY4*1000+GY3*100)/10;
+	GY2=(dY-GY4*1000-GY3*100)/10;
 	GY1=dY-(GY4*1000+GY3*100+GY2*10);
 	int dD=da.get(Calendar.DAY_OF_WEEK);
 	if( dD== 1) GD=WK1;
@@ -2603,8 +2603,8 @@ if(gmt== 61){	go.drawImage(tzBACK,60,198,51,41,this);
  }
  public void stop(){
 	if(thread != null){
-		// Clearing the field lets a later start() create a new thread.
-		thread.stop();
+		// The interrupt ends run's loop; clearing the field lets a later start() create a new thread.
+		thread.interrupt();
 		thread = null;
 	}
  }

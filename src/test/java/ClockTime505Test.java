@@ -49,4 +49,26 @@ public class ClockTime505Test {
         assertEquals(today.get(Calendar.DATE), frame.LD2 * 10 + frame.LD1);
         assertEquals(today.get(Calendar.YEAR), frame.LY4 * 1000 + frame.LY3 * 100 + frame.LY2 * 10 + frame.LY1);
     }
+
+    /** Whether the repaint thread toggles n within two seconds. */
+    static boolean repainting(ClockTime5Frame frame) throws Exception {
+        int n = frame.n;
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            if (frame.n != n) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void stopEndsTheRepaintThreadAndStartRunsItAgain() throws Exception {
+        ClockTime5Frame frame = Clock.start();
+        assertTrue(repainting(frame));
+        frame.stop();
+        Thread.sleep(300); // a loop under way when stop came ends with its sleep
+        assertFalse(repainting(frame));
+        assertTrue("the thread ended without an error: " + Clock.errors, Clock.errors.isEmpty());
+        frame.start();
+        assertTrue(repainting(frame));
+    }
 }
