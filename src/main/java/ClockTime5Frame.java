@@ -319,9 +319,9 @@ class ClockTime5Frame extends Frame implements Runnable {
 		});
 
 		setMenuBar(mb);
-		fApplication.addApplicationListener(new ClockTime5Frame$10(this));
-		addWindowListener(new ClockTime5Frame$11(this));
-		addMouseListener(new ClockTime5Frame$12(this));
+		fApplication.addApplicationListener(new ClockTime5FrameApplicationListener(this));
+		addWindowListener(new ClockTime5FrameWindowListener(this));
+		addMouseListener(new ClockTime5FrameMouseListener(this));
 		addKeyListener(new ClockTime5FrameKeyListener(this));
 		
 		// Milliseconds since the epoch, recorded before the thread starts so the thread can always

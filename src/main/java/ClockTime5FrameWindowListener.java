@@ -1,11 +1,11 @@
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class ClockTime5Frame$11 extends WindowAdapter
+class ClockTime5FrameWindowListener extends WindowAdapter
 {
     private final ClockTime5Frame frame;
     
-    ClockTime5Frame$11(ClockTime5Frame frame) {
+    ClockTime5FrameWindowListener(ClockTime5Frame frame) {
         this.frame = frame;
     }
     

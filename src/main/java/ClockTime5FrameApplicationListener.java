@@ -4,11 +4,11 @@ import com.apple.eawt.ApplicationEvent;
 /**
  * Routes the macOS application Quit event to the frame's own quit handling.
  */
-class ClockTime5Frame$10 extends ApplicationAdapter
+class ClockTime5FrameApplicationListener extends ApplicationAdapter
 {
     private final ClockTime5Frame frame;
     
-    ClockTime5Frame$10(ClockTime5Frame frame) {
+    ClockTime5FrameApplicationListener(ClockTime5Frame frame) {
         this.frame = frame;
     }
     

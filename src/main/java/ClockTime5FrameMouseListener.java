@@ -2,11 +2,11 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.Calendar;
 
-class ClockTime5Frame$12 extends MouseAdapter
+class ClockTime5FrameMouseListener extends MouseAdapter
 {
     private final ClockTime5Frame frame;
     
-    ClockTime5Frame$12(ClockTime5Frame frame) {
+    ClockTime5FrameMouseListener(ClockTime5Frame frame) {
         this.frame = frame;
     }
     
