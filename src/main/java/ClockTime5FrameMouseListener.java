@@ -87,10 +87,10 @@ class ClockTime5FrameMouseListener extends MouseAdapter
                 }
                 else if ((this.frame.Z == 3 && this.frame.split == 0) || this.frame.Z == 4) {
                     final Calendar DAT = Calendar.getInstance();
-                    this.frame.h2 = DAT.get(11);
-                    this.frame.m2 = DAT.get(12);
-                    this.frame.s2 = DAT.get(13);
-                    this.frame.ms2 = DAT.get(14);
+                    this.frame.h2 = DAT.get(Calendar.HOUR_OF_DAY);
+                    this.frame.m2 = DAT.get(Calendar.MINUTE);
+                    this.frame.s2 = DAT.get(Calendar.SECOND);
+                    this.frame.ms2 = DAT.get(Calendar.MILLISECOND);
                     this.frame.Z = 2;
                     // This can only be reached through Z == 4, because Z == 3 requires split to be
                     // 0.
@@ -109,23 +109,21 @@ class ClockTime5FrameMouseListener extends MouseAdapter
                 }
                 else if (this.frame.Z == 5 && this.frame.split == 0) {
                     this.frame.Z = 3;
-                    final ClockTime5Frame owner = this.frame;
-                    owner.SL *= 5;
+                    this.frame.SL *= 5;
                     this.frame.sl = this.frame.SL;
                 }
             }
             if (this.frame.IL == 2 && this.frame.CD != 0) {
                 this.frame.imB2 = this.frame.imb22;
                 if (this.frame.CD == 1 || this.frame.CD == 3) {
-                    final Calendar DAT2 = Calendar.getInstance();
-                    this.frame.CDm2 = DAT2.get(12);
-                    this.frame.CDs2 = DAT2.get(13);
-                    this.frame.CDh2 = DAT2.get(11);
-                    // Calendar.MONTH is zero-based, so one is added to get months 1 to 12. Field 5
-                    // is DAY_OF_MONTH and field 1 is YEAR.
-                    this.frame.CDD = DAT2.get(5);
-                    this.frame.CDM = DAT2.get(2) + 1;
-                    this.frame.CDY = DAT2.get(1);
+                    final Calendar DAT = Calendar.getInstance();
+                    this.frame.CDm2 = DAT.get(Calendar.MINUTE);
+                    this.frame.CDs2 = DAT.get(Calendar.SECOND);
+                    this.frame.CDh2 = DAT.get(Calendar.HOUR_OF_DAY);
+                    // Calendar.MONTH is zero-based, so one is added to get months 1 to 12.
+                    this.frame.CDD = DAT.get(Calendar.DAY_OF_MONTH);
+                    this.frame.CDM = DAT.get(Calendar.MONTH) + 1;
+                    this.frame.CDY = DAT.get(Calendar.YEAR);
                     this.frame.CD = 2;
                 }
                 else if (this.frame.CD == 2) {
@@ -133,8 +131,7 @@ class ClockTime5FrameMouseListener extends MouseAdapter
                 }
                 else if (this.frame.CD == 5) {
                     this.frame.CD = 3;
-                    final ClockTime5Frame owner = this.frame;
-                    owner.SL *= 5;
+                    this.frame.SL *= 5;
                     this.frame.sl = this.frame.SL;
                 }
             }
@@ -217,30 +214,25 @@ class ClockTime5FrameMouseListener extends MouseAdapter
                 // it stays unchanged.
                 if (this.frame.Lt == 1 && this.frame.gmt >= -38 && this.frame.gmt < 61) {
                     this.frame.imB6 = this.frame.imb66;
-                    final ClockTime5Frame owner = this.frame;
-                    ++owner.gmt;
+                    ++this.frame.gmt;
                     this.frame.Lt = 1;
                 }
                 else if (this.frame.Lt == 1 && this.frame.gmt == 61) {
-                    final ClockTime5Frame owner = this.frame;
-                    owner.gmt = owner.gmt;
+                    this.frame.gmt = this.frame.gmt;
                     this.frame.Lt = 1;
                 }
                 // ST always copies gmt after this key, even when Lt is 0 and gmt was not changed.
-                final ClockTime5Frame owner = this.frame;
-                owner.ST = owner.gmt;
+                this.frame.ST = this.frame.gmt;
             }
             else if ((this.frame.IL == 2 && this.frame.CD == 0) || (this.frame.IL == 2 && this.frame.CD == 1)) {
                 this.frame.imB6 = this.frame.imb66;
                 this.frame.CDMM = 1;
                 // Wraps upward, so 60 becomes 1. Values in the range 1 to 60 stay there.
                 if (this.frame.CDm >= 60) {
-                    final ClockTime5Frame owner = this.frame;
-                    owner.CDm -= 59;
+                    this.frame.CDm -= 59;
                 }
                 else {
-                    final ClockTime5Frame owner = this.frame;
-                    ++owner.CDm;
+                    ++this.frame.CDm;
                 }
                 // CDmm remembers the chosen minutes so that starting the countdown from CD 0 can
                 // restore CDm.
@@ -265,25 +257,21 @@ class ClockTime5FrameMouseListener extends MouseAdapter
                 // -38 gmt stays unchanged.
                 if (this.frame.Lt == 1 && this.frame.gmt <= 61 && this.frame.gmt > -38) {
                     this.frame.imB5 = this.frame.imb55;
-                    final ClockTime5Frame owner = this.frame;
-                    --owner.gmt;
+                    --this.frame.gmt;
                     this.frame.Lt = 1;
                 }
                 else if (this.frame.Lt == 1 && this.frame.gmt == -38) {
-                    final ClockTime5Frame owner = this.frame;
-                    owner.gmt = owner.gmt;
+                    this.frame.gmt = this.frame.gmt;
                     this.frame.Lt = 1;
                 }
-                final ClockTime5Frame owner = this.frame;
-                owner.ST = owner.gmt;
+                this.frame.ST = this.frame.gmt;
             }
             else if ((this.frame.IL == 2 && this.frame.CD == 0) || (this.frame.IL == 2 && this.frame.CD == 1)) {
                 this.frame.imB5 = this.frame.imb55;
                 this.frame.CDMM = 1;
                 // Both 0 and 1 wrap to 60, so the cycle runs 60 down to 1.
                 if (this.frame.CDm != 0 && this.frame.CDm != 1) {
-                    final ClockTime5Frame owner = this.frame;
-                    --owner.CDm;
+                    --this.frame.CDm;
                 }
                 else {
                     this.frame.CDm = 60;
