@@ -711,26 +711,24 @@ class ClockTime5Frame extends Frame implements Runnable {
         this.requestFocus();
 
         // Each key sets PRESS to its own code: arrow left 1, down 2, up 5, right 6, Esc 8, space
-        // 99. The numbers are the raw KeyEvent codes, the same as VK_LEFT (37), VK_DOWN (40),
-        // VK_UP (38), VK_RIGHT (39), VK_ESCAPE (27) and VK_SPACE (32). Any other key still updates
-        // KeyEvt but leaves PRESS as it was.
+        // 99. Any other key still updates KeyEvt but leaves PRESS as it was.
         this.addKeyListener(new KeyAdapter() {
 
         public void keyPressed(KeyEvent e) {
 
           KeyEvt = e.getKeyCode();
 
-          if (KeyEvt == 37) PRESS = 1; //left
+          if (KeyEvt == KeyEvent.VK_LEFT) PRESS = 1;
 
-          if (KeyEvt == 40) PRESS = 2; //down
+          if (KeyEvt == KeyEvent.VK_DOWN) PRESS = 2;
 
-          if (KeyEvt == 38) PRESS = 5; //up
+          if (KeyEvt == KeyEvent.VK_UP) PRESS = 5;
 
-          if (KeyEvt == 39) PRESS = 6; //right
+          if (KeyEvt == KeyEvent.VK_RIGHT) PRESS = 6;
 
-          if (KeyEvt == 27) PRESS = 8; //esc
+          if (KeyEvt == KeyEvent.VK_ESCAPE) PRESS = 8;
 
-          if (KeyEvt == 32) PRESS = 99; //space
+          if (KeyEvt == KeyEvent.VK_SPACE) PRESS = 99;
         }
       });
 
