@@ -1844,13 +1844,13 @@ class ClockTime5Frame extends Frame implements Runnable {
 	// (LS=0, Ls=10).
 	if(bar==0){LS=MS1; Ls=1;}
 	else {LS=0; Ls=10;}
-	int xcenter=(int)111, ycenter=(int)133;
-	int x1center=(int)85, y1center=(int)53;
-	int x2center=(int)43, y2center=(int)84;
-	int x3center=(int)43, y3center=(int)182;
-	int xicenter=(int)179,yicenter=(int)182;
-	int x10center=(int)137, y10center=(int)53;
-	int x100center=(int)179, y100center=(int)84;
+	int xcenter=111, ycenter=133;
+	int x1center=85, y1center=53;
+	int x2center=43, y2center=84;
+	int x3center=43, y3center=182;
+	int xicenter=179,yicenter=182;
+	int x10center=137, y10center=53;
+	int x100center=179, y100center=84;
 	// beat holds the tenth of the current GMT second, 0..9.
 	if(  ims >= 0 && ims < 100) beat=0;
 	if(  ims >= 100 && ims < 200) beat=1;
@@ -1867,13 +1867,11 @@ class ClockTime5Frame extends Frame implements Runnable {
 	int iTime;
 	// Converts tenths since the shifted midnight into thousandths of a day: BEAT*1000/864000.
 	// Example: GMT 12:00 gives BEAT=(12*3600+120*60)*10=504000, so iTime=583.
-	iTime=(int)(BEAT*1000/86400/10);
+	iTime=BEAT*1000/86400/10;
 	// The +60 minutes in BEAT can push iTime past 999 late in the GMT day, so it is wrapped back
 	// into 0..999.
 	if( iTime >= 1000) iTime=iTime-1000;
-	int iT1,iT2,iT3,IT1,IT2,IT3,iS;
-	iS=(int)BEAT; iT3=(int)(iS/86400); iT2=(int)(iS/86400); 
-	iT1=(int)(iTime-(iT3*100+iT2*10));
+	int IT1,IT2,IT3;
 	int xsi2,ysi2,xsi1,ysi1,xsi10,ysi10,xA,yA,xB,yB,xC,yC,xD,yD;
 	int GxA,GyA,GxB,GyB,GxC,GyC,GxD,GyD;
 	int xE,yE,xF,yF,xG,yG,xH,yH,xI,yI;
