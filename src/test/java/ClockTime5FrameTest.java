@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -16,7 +17,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 4 to 14 of the clock, by the frame's own buttons, keypad and menus after Ready Go. */
+/** The clock after Ready Go, driven by the frame's own buttons, keypad and menus. */
 public class ClockTime5FrameTest {
     // centres of the on-screen buttons, in frame coordinates
     static final int[] UPPER_LEFT = {49, 49}, UPPER_RIGHT = {173, 49}, LOWER_RIGHT = {173, 217},
@@ -241,7 +242,7 @@ public class ClockTime5FrameTest {
 
     /** Whether paint draws the red second hand at the angle it computed. */
     static boolean secondHandShown() throws Exception {
-        java.awt.image.BufferedImage image = Clock.paint();
+        BufferedImage image = Clock.paint();
         double angle = (frame.S1 * (10 / frame.Ls) + frame.LS) * Math.PI / (300 / frame.Ls) - Math.PI / 2;
         return Clock.colourNear(image, 111, 133, 45, angle, new Color(255, 0, 0));
     }
